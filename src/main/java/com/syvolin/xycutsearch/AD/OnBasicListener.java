@@ -1,0 +1,5 @@
+package com.syvolin.xycutsearch.AD;
+
+public interface OnBasicListener {
+    void result(boolean ok, String msg);
+}

@@ -20,7 +20,6 @@ public class YYSDK {
         return sInstance;
     }
 
-    /** Keeps the application context that toasts are shown on. */
     public void init(Context context) {
         sContext = context.getApplicationContext();
     }

@@ -35,6 +35,10 @@ public class ActionGridTest {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         controller = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        return grids();
+    }
+
+    private GridView[] grids() {
         ViewGroup layout = (ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
         GridView[] grids = new GridView[layout.getChildCount()];
         for (int i = 0; i < grids.length; i++) {
@@ -53,6 +57,8 @@ public class ActionGridTest {
         TextView cell = (TextView) grids[1].getAdapter().getView(0, null, grids[1]);
         assertEquals("商品搜索(京东)", cell.getText().toString());
         assertNotNull(cell.getCompoundDrawables()[1]);
+        controller.recreate();
+        assertEquals(3, grids()[2].getAdapter().getCount());
     }
 
     @Test

@@ -34,9 +34,11 @@ public class FragmentAction extends Fragment {
      * @param groupEnum 分组
      */
     public FragmentAction(Context context,GroupEnum groupEnum){
-        // Only this constructor sets the context and group; the no-arg one leaves both null.
         this.mContext=context;
         this.mGroupEnum =groupEnum;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("groupEnum", groupEnum);
+        setArguments(bundle);
     }
     public FragmentAction() {
     }
@@ -45,6 +47,9 @@ public class FragmentAction extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_action, null);
         mIdGridview = inflate.findViewById(R.id.id_gridview);
+        // Android re-creates the fragment through the no-arg constructor, so both come back here.
+        mContext = getActivity();
+        mGroupEnum = (GroupEnum) getArguments().getSerializable("groupEnum");
         // The guard stops a repeated onCreateView from registering twice, which EventBus rejects
         // with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {

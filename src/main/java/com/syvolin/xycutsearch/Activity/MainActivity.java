@@ -2,7 +2,6 @@ package com.syvolin.xycutsearch.Activity;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -20,9 +19,11 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (GroupEnum groupEnum : GroupEnum.values()) {
             FrameLayout frame = new FrameLayout(this);
-            frame.setId(View.generateViewId());
+            frame.setId(groupEnum.ordinal() + 1);
             layout.addView(frame, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-            transaction.add(frame.getId(), new FragmentAction(this, groupEnum));
+            if (savedInstanceState == null) {
+                transaction.add(frame.getId(), new FragmentAction(this, groupEnum));
+            }
         }
         setContentView(layout);
         transaction.commit();

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -28,12 +29,14 @@ import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class OCRResultActivityTest {
+    private ActivityController<OCRResultActivity> controller;
     private OCRResultActivity activity;
 
     private void open(String ocrResult, Intent intent) {
         DataUtil.ocrResult = ocrResult;
         intent.setClass(RuntimeEnvironment.getApplication(), OCRResultActivity.class);
-        activity = Robolectric.buildActivity(OCRResultActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(OCRResultActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     private String shown(int... ids) {
@@ -72,16 +75,18 @@ public class OCRResultActivityTest {
     }
 
     @Test
-    public void copyAndShareTakeTrimmedText() {
-        open("  words \n", new Intent());
-        activity.findViewById(R.id.id_copy).performClick();
-        assertEquals("words", activity.getSystemService(ClipboardManager.class).getText().toString());
-        assertEquals("已复制到剪切板！", ShadowToast.getTextOfLatestToast());
-
+    public void shareAndCopyTakeEditedText() {
+        open("ocr", new Intent());
+        ((TextView) activity.findViewById(R.id.id_result)).setText("  words \n");
         activity.findViewById(R.id.id_share).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND + " text/plain words", send.getAction() + " " + send.getType() + " " + send.getStringExtra(Intent.EXTRA_TEXT));
+
+        controller.pause().stop().restart().start().resume();
+        activity.findViewById(R.id.id_copy).performClick();
+        assertEquals("words", activity.getSystemService(ClipboardManager.class).getText().toString());
+        assertEquals("已复制到剪切板！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -46,6 +46,7 @@ public class OCRResultActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_ocr_result);
         initView();
         setTitle();
+        mIdResult.setText(DataUtil.ocrResult);
         mImgPath = getIntent().getStringExtra("imgPath");
         // showJiao defaults to true when the extra is absent. Only an explicit false hides the
         // check button and its divider.
@@ -98,9 +99,6 @@ public class OCRResultActivity extends BaseActivity implements View.OnClickListe
         // A new random signature on each resume makes Glide bypass its cache and reload the file.
         // A file rewritten at the same path therefore shows its new content.
         Glide.with(this).load(mImgPath).apply(new RequestOptions().signature(new ObjectKey(UUID.randomUUID().toString()))).into(mIdImg);
-        // The text is reloaded from DataUtil.ocrResult on every resume, so unsaved edits in the
-        // field are replaced when the activity returns.
-        mIdResult.setText(DataUtil.ocrResult);
     }
 
     private void initView(){

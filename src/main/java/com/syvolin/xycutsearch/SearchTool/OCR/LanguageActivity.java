@@ -75,15 +75,15 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView(){
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdFromLan = (TextView) findViewById(R.id.id_from_lan);
-        mIdChange = (ImageView) findViewById(R.id.id_change);
-        mIdToLan = (TextView) findViewById(R.id.id_to_lan);
-        mCopyRes = (ImageView) findViewById(R.id.copy_res);
-        mTvRes = (EditText) findViewById(R.id.tv_res);
-        mCopyResult = (ImageView) findViewById(R.id.copy_result);
-        mTvResult = (EditText) findViewById(R.id.tv_result);
-        mIdStart = (TextView) findViewById(R.id.id_start);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdFromLan = findViewById(R.id.id_from_lan);
+        mIdChange = findViewById(R.id.id_change);
+        mIdToLan = findViewById(R.id.id_to_lan);
+        mCopyRes = findViewById(R.id.copy_res);
+        mTvRes = findViewById(R.id.tv_res);
+        mCopyResult = findViewById(R.id.copy_result);
+        mTvResult = findViewById(R.id.tv_result);
+        mIdStart = findViewById(R.id.id_start);
         mIdFromLan.setOnClickListener(this);
         mIdChange.setOnClickListener(this);
         mIdToLan.setOnClickListener(this);

@@ -20,8 +20,7 @@ public class GroupEnum_Converter  implements PropertyConverter<GroupEnum,String>
             TypeToken<GroupEnum> token = new TypeToken<GroupEnum>() {
             };
             Gson gson = new Gson();
-            GroupEnum fromJson = gson.fromJson(databaseValue, token.getType());
-            return fromJson;
+            return gson.fromJson(databaseValue, token.getType());
         } catch (Exception e) {
             return null;
 
@@ -33,11 +32,9 @@ public class GroupEnum_Converter  implements PropertyConverter<GroupEnum,String>
         if (groupEnum==null){
             return null;
         }
-        String json;
         try {
             Gson gson = new Gson();
-            json = gson.toJson(groupEnum);
-            return json;
+            return gson.toJson(groupEnum);
         } catch (Exception e) {
             return null;
         }

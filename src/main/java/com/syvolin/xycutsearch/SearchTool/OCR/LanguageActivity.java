@@ -26,7 +26,7 @@ import java.util.List;
  * on every change, so it is restored next time.
  */
 public class LanguageActivity extends BaseActivity implements View.OnClickListener {
-    private static final String TAG = "ChoseImgActivity";
+    private static final String TAG = "LanguageActivity";
     TitleBarView mIdTitleBar;
     TextView mIdFromLan;
     ImageView mIdChange;
@@ -104,7 +104,7 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
             String[] type = stringList.toArray(new String[stringList.size()]);
             YYSDK.getInstance().showPopup(this, type, null, view, new OnSelectListener() {
                 @Override
-                public void onSelect(int position, String tion) {
+                public void onSelect(int position, String text) {
                     // position indexes the same values array the labels were built from, so label
                     // i always maps to values[i].
                     mFromLan = values[position];
@@ -121,7 +121,7 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
             String[] types = stringList.toArray(new String[stringList.size()]);
             YYSDK.getInstance().showPopup(this, types, null, view, new OnSelectListener() {
                 @Override
-                public void onSelect(int position, String tion) {
+                public void onSelect(int position, String text) {
                     // Same mapping as the source picker: valuesTo and the label array share one
                     // order.
                     mToLan = valuesTo[position];

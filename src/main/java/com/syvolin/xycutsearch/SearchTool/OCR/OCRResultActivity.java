@@ -27,7 +27,7 @@ import java.util.UUID;
  * and the image can be hidden or shown.
  */
 public class OCRResultActivity extends BaseActivity implements View.OnClickListener {
-    private static final String TAG = "ChoseImgActivity";
+    private static final String TAG = "OCRResultActivity";
     private EditText mIdResult;
     private ScrollView mIdResultLayout;
     private View mIdLine;
@@ -85,7 +85,7 @@ public class OCRResultActivity extends BaseActivity implements View.OnClickListe
      * Sends the text as text/plain through the system chooser, so the user picks the target app
      * each time.
      */
-    private void shareApk(String text){
+    private void shareText(String text){
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, text);
@@ -121,13 +121,13 @@ public class OCRResultActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        int i1 = view.getId();
-        if (i1 == R.id.id_copy) {
+        int i = view.getId();
+        if (i == R.id.id_copy) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(mIdResult.getText().toString().trim());
             YYSDK.toast(YYSDK.YToastEnum.success, "已复制到剪切板！");
 
-        } else if (i1 == R.id.id_check) {
+        } else if (i == R.id.id_check) {
             // The image and its divider are toggled together so they always share one visibility.
             if (mIdImg.getVisibility() == View.VISIBLE) {
                 mIdImg.setVisibility(View.GONE);
@@ -137,8 +137,8 @@ public class OCRResultActivity extends BaseActivity implements View.OnClickListe
                 mIdLine.setVisibility(View.VISIBLE);
             }
 
-        } else if (i1 == R.id.id_share) {
-            shareApk(mIdResult.getText().toString().trim());
+        } else if (i == R.id.id_share) {
+            shareText(mIdResult.getText().toString().trim());
         }
     }
 }
